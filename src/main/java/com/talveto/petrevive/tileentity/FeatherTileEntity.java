@@ -1,0 +1,72 @@
+package com.talveto.petrevive.tileentity;
+
+import com.talveto.petrevive.lists.BlockList;
+import com.talveto.petrevive.lists.EntityList;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+public class FeatherTileEntity extends TileEntity {
+	
+	private String name; //Pet name
+	private String varient = "0"; //Parrot variant from pet (0-4)
+	
+	public FeatherTileEntity(TileEntityType<?> tileEntityTypeIn) {
+		super(tileEntityTypeIn);
+	}
+
+	public FeatherTileEntity() {
+		this(EntityList.feather_entity);
+	}
+	
+	public CompoundNBT write(CompoundNBT compound) {
+		super.func_189515_b(compound);
+		return saveToNbt(compound);
+	}
+	
+	/**
+	 * These keys match FeatherItem. FeatherColor holds the parrot variant code, not a color.
+	 */
+	public void loadFromNbt(CompoundNBT compound) { //Load the most basic values from NBT
+		name = compound.func_74779_i("ParrotName");
+		varient = compound.func_74779_i("FeatherColor");
+	}
+	
+	/**
+	 * FeatherColor is always written, as "0" when unset, which the tooltip shows as Scarlet Macaw.
+	 */
+	public CompoundNBT saveToNbt(CompoundNBT compound) { //Save most basic values to NBT
+		if (name != null) {
+			compound.func_74778_a("ParrotName", name);
+		}
+		if (varient != null) {
+			compound.func_74778_a("FeatherColor", varient);
+		} else {
+			compound.func_74778_a("FeatherColor", "0");
+		}
+		return compound;
+	}
+	
+	@Override 
+	public CompoundNBT func_189517_E_() { //NBT sent to the client
+		return write(new CompoundNBT());
+	}
+	
+	/**
+	 * Present only on the client, so server code must not call this.
+	 */
+	@OnlyIn(Dist.CLIENT) 
+	public ItemStack getItem(BlockState stat) { //Item stack for this block, named after the pet
+		final ItemStack itemstack = new ItemStack(BlockList.feather_block);
+		if (name != null) {
+			itemstack.func_200302_a(new StringTextComponent(name));
+		}
+		return itemstack;
+	}
+}

@@ -11,7 +11,10 @@ import com.talveto.petrevive.items.FeatherItem;
 import com.talveto.petrevive.items.HorseSkullItem;
 import com.talveto.petrevive.lists.BlockList;
 import com.talveto.petrevive.lists.ItemList;
+import com.talveto.petrevive.tileentity.CatCollarTileEntity;
 import com.talveto.petrevive.tileentity.CollarTileEntity;
+import com.talveto.petrevive.tileentity.FeatherTileEntity;
+import com.talveto.petrevive.tileentity.HorseSkullTileEntity;
 
 import javax.annotation.Nonnull;
 
@@ -201,7 +204,10 @@ public class PetRevive
             // The tile entity type is bound only to the collar block, so only that block can hold
             // a CollarTileEntity.
             event.getRegistry().registerAll(
-                    setup(TileEntityType.Builder.func_223042_a(CollarTileEntity::new, BlockList.collar_block).func_206865_a(null), "collar_entity")
+                    setup(TileEntityType.Builder.func_223042_a(CollarTileEntity::new, BlockList.collar_block).func_206865_a(null), "collar_entity"),
+                    setup(TileEntityType.Builder.func_223042_a(CatCollarTileEntity::new, BlockList.cat_collar_block).func_206865_a(null), "cat_collar_entity"),
+                    setup(TileEntityType.Builder.func_223042_a(FeatherTileEntity::new, BlockList.feather_block).func_206865_a(null), "feather_entity"),
+                    setup(TileEntityType.Builder.func_223042_a(HorseSkullTileEntity::new, BlockList.horse_skull_block).func_206865_a(null), "horse_skull_entity")
             );
             logger.info("tile entity registered");
         }

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5 (the host): the item form of a block.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        block.setItem(this);
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+}

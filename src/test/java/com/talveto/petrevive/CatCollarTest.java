@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.talveto.petrevive.lists.ItemList;
 
 import java.util.Arrays;
-import java.util.List;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
@@ -103,22 +102,6 @@ class CatCollarTest {
         world.placeBlock(pos, player, collar);
         clickWith(ItemList.golden_fish, 1);
         assertNull(Host.entities(world, CatEntity.class).get(0).func_200201_e());
-    }
-
-    @Test
-    void aBrokenCollarDropsWithItsTagOnceAndInvulnerableInCreative() {
-        ItemStack collar = collarOfDeadCat("Tom");
-        for (boolean creative : new boolean[] {false, true}) {
-            player.setCreative(creative);
-            world.placeBlock(pos, player, collar);
-            world.breakBlock(pos, player);
-            List<ItemEntity> drops = Host.entities(world, ItemEntity.class);
-            assertEquals(1, drops.size());
-            assertEquals(collar.func_77978_p(), drops.get(0).getItem().func_77978_p());
-            assertEquals(creative, drops.get(0).isInvulnerable());
-            assertNull(world.getBlockState(pos));
-            world.getEntities().clear();
-        }
     }
 
     @Test

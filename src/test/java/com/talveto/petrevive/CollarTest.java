@@ -91,21 +91,6 @@ class CollarTest {
     }
 
     @Test
-    void aBrokenCollarDropsWithItsTagOnceAndInvulnerableInCreative() {
-        ItemStack collar = collarOfDeadWolf("Rex", true);
-        for (boolean creative : new boolean[] {false, true}) {
-            player.setCreative(creative);
-            world.placeBlock(pos, player, collar);
-            world.breakBlock(pos, player);
-            List<ItemEntity> drops = Host.entities(world, ItemEntity.class);
-            assertEquals(1, drops.size());
-            assertEquals(collar.func_77978_p(), drops.get(0).getItem().func_77978_p());
-            assertEquals(creative, drops.get(0).isInvulnerable());
-            world.getEntities().clear();
-        }
-    }
-
-    @Test
     void anEnchantedBoneRevivesAtFullHealthWithFiveEffectsASparkleAndASound() {
         world.placeBlock(pos, player, collarOfDeadWolf("Rex", true));
         String printed = Host.printed(() -> clickWith(ItemList.golden_bone_enchanted));

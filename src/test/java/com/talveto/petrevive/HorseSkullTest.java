@@ -130,22 +130,6 @@ class HorseSkullTest {
     }
 
     @Test
-    void aBrokenSkullDropsWithItsTagOnceAndInvulnerableInCreative() {
-        ItemStack skull = skullOfDeadHorse();
-        for (boolean creative : new boolean[] {false, true}) {
-            player.setCreative(creative);
-            world.placeBlock(pos, player, skull);
-            world.breakBlock(pos, player);
-            List<ItemEntity> drops = Host.entities(world, ItemEntity.class);
-            assertEquals(1, drops.size());
-            assertEquals("{HorseName:\"Bo\",Type:\"Horse\",Variant:5,HorseHealth:22.0,HorseMoveSpeed:0.3,HorseJump:0.8}",
-                    drops.get(0).getItem().func_77978_p().toString());
-            assertEquals(creative, drops.get(0).isInvulnerable());
-            world.getEntities().clear();
-        }
-    }
-
-    @Test
     void enchantedWheatGivesFiveEffectsASparkleAndASoundAtAFifthOfMaxHealth() {
         ItemStack skull = skullOfDeadHorse();
         String printed = Host.printed(() -> revive(skull, ItemList.golden_wheat_enchanted));

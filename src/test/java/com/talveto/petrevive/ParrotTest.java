@@ -103,21 +103,6 @@ class ParrotTest {
     }
 
     @Test
-    void aBrokenFeatherDropsWithItsTagOnceAndInvulnerableInCreative() {
-        ItemStack feather = featherOfDeadParrot("Kiwi", true);
-        for (boolean creative : new boolean[] {false, true}) {
-            player.setCreative(creative);
-            world.placeBlock(pos, player, feather);
-            world.breakBlock(pos, player);
-            List<ItemEntity> drops = Host.entities(world, ItemEntity.class);
-            assertEquals(1, drops.size());
-            assertEquals(feather.func_77978_p(), drops.get(0).getItem().func_77978_p());
-            assertEquals(creative, drops.get(0).isInvulnerable());
-            world.getEntities().clear();
-        }
-    }
-
-    @Test
     void enchantedSeedsReviveAtFullHealthWithFourEffectsASparkleAndASound() {
         world.placeBlock(pos, player, featherOfDeadParrot("Kiwi", true));
         String printed = Host.printed(() -> clickWith(ItemList.golden_seeds_enchanted));

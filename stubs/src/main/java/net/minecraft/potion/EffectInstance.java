@@ -16,14 +16,6 @@ public class EffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
     @Override
     public String toString() {
         return effect + " level " + (amplifier + 1) + " for " + duration + " ticks";

@@ -15,10 +15,6 @@ public class TileEntity {
         this.type = type;
     }
 
-    public TileEntityType<?> getType() {
-        return type;
-    }
-
     public void setWorldAndPos(World world, BlockPos pos) {
         this.world = world;
         this.pos = pos;

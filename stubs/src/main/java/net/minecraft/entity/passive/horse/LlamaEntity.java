@@ -12,14 +12,6 @@ public class LlamaEntity extends AbstractHorseEntity {
         super(type, world);
     }
 
-    public int getVariant() {
-        return variant;
-    }
-
-    public void setVariant(int variant) {
-        this.variant = variant;
-    }
-
     @Override
     public void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);

@@ -28,21 +28,19 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     }
 
     public static final class Builder<T extends TileEntity> {
-        private final Supplier<? extends T> factory;
-        private final Set<Block> validBlocks;
+        private final TileEntityType<T> type;
 
-        private Builder(Supplier<? extends T> factory, Set<Block> validBlocks) {
-            this.factory = factory;
-            this.validBlocks = validBlocks;
+        private Builder(TileEntityType<T> type) {
+            this.type = type;
         }
 
         public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... validBlocks) {
-            return new Builder<>(factory, new HashSet<>(Arrays.asList(validBlocks)));
+            return new Builder<>(new TileEntityType<>(factory, new HashSet<>(Arrays.asList(validBlocks))));
         }
 
         /** build: the data fixer type is not used by the stand-in. */
         public TileEntityType<T> func_206865_a(Object dataFixerType) {
-            return new TileEntityType<>(factory, validBlocks);
+            return type;
         }
     }
 }

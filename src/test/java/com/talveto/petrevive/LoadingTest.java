@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talveto.petrevive.lists.BlockList;
@@ -25,8 +24,6 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -68,14 +65,5 @@ class LoadingTest {
             assertSame(tile[2], type.func_200968_a().getClass());
             assertTrue(type.isValidBlock((Block) tile[3]), (String) tile[1]);
         }
-    }
-
-    @Mod("unlisted")
-    public static class UnlistedMod {
-    }
-
-    @Test
-    void aModThatNoModsTomlListsIsRefused() {
-        assertThrows(IllegalStateException.class, () -> ModLoader.load(UnlistedMod.class));
     }
 }

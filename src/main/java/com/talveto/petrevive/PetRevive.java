@@ -201,8 +201,8 @@ public class PetRevive
 
         @SubscribeEvent
         public static void registerTileEntity(@Nonnull RegistryEvent.Register<TileEntityType<?>> event) {
-            // The tile entity type is bound only to the collar block, so only that block can hold
-            // a CollarTileEntity.
+            // Each tile entity type is bound only to its own block, so only that block can hold
+            // its tile entity.
             event.getRegistry().registerAll(
                     setup(TileEntityType.Builder.func_223042_a(CollarTileEntity::new, BlockList.collar_block).func_206865_a(null), "collar_entity"),
                     setup(TileEntityType.Builder.func_223042_a(CatCollarTileEntity::new, BlockList.cat_collar_block).func_206865_a(null), "cat_collar_entity"),

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.talveto.petrevive.lists.BlockList;
 import com.talveto.petrevive.lists.ItemList;
 
 import java.util.Arrays;
@@ -102,6 +103,13 @@ class CatCollarTest {
         world.placeBlock(pos, player, collar);
         clickWith(ItemList.golden_fish, 1);
         assertNull(Host.entities(world, CatEntity.class).get(0).func_200201_e());
+    }
+
+    @Test
+    void aRenamedBlankCollarBringsBackATabby() {
+        world.placeBlock(pos, player, new ItemStack(BlockList.cat_collar_block).func_200302_a(new StringTextComponent("Tom")));
+        clickWith(ItemList.golden_fish, 1);
+        assertEquals(0, Host.entities(world, CatEntity.class).get(0).func_213413_ef());
     }
 
     @Test

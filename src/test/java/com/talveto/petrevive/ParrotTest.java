@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.talveto.petrevive.lists.BlockList;
 import com.talveto.petrevive.lists.ItemList;
 
 import java.util.Arrays;
@@ -100,6 +101,13 @@ class ParrotTest {
         world.placeBlock(pos, player, feather);
         clickWith(ItemList.golden_seeds);
         assertNull(Host.entities(world, ParrotEntity.class).get(0).func_200201_e());
+    }
+
+    @Test
+    void aRenamedBlankFeatherBringsBackAScarletMacaw() {
+        world.placeBlock(pos, player, new ItemStack(BlockList.feather_block).func_200302_a(new StringTextComponent("Kiwi")));
+        clickWith(ItemList.golden_seeds);
+        assertEquals(0, Host.entities(world, ParrotEntity.class).get(0).func_191998_ds());
     }
 
     @Test

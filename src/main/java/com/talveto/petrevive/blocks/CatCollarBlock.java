@@ -111,7 +111,7 @@ public class CatCollarBlock extends Block {
 	/**
 	 * Only CatName, CatCollarColor and CatType are copied into a fresh compound before loading, so
 	 * any other keys on the stack are dropped. A missing CatName becomes "Cat", which the revive
-	 * step treats as no custom name.
+	 * step treats as no custom name, and a missing CatType becomes "0".
 	 */
 	public void justReadTheDamnNBT(World worldIn, BlockPos pos, CompoundNBT nbtIn) {
 		String catname, catCollarColor, catType;
@@ -130,8 +130,8 @@ public class CatCollarBlock extends Block {
 			catCollarColor = nbtIn.func_74779_i("CatCollarColor");
 			tilecompoundnbt.func_74778_a("CatCollarColor", catCollarColor);
 
-			// CatType
-			catType = nbtIn.func_74779_i("CatType");
+			// CatType, "0" (Tabby) when the stack has none, as on a renamed blank collar
+			catType = nbtIn.func_74781_a("CatType") != null ? nbtIn.func_74779_i("CatType") : "0";
 			tilecompoundnbt.func_74778_a("CatType", catType);
 
 			// Write to TileEntity

@@ -137,7 +137,8 @@ public class FeatherBlock extends Block {
                 tilecompoundnbt.func_74778_a("ParrotName", "Parrot");
             }
 
-            String featherColor = nbtIn.func_74779_i("FeatherColor");
+            // "0" (Scarlet Macaw) when the stack has no FeatherColor, as on a renamed blank feather
+            String featherColor = nbtIn.func_74781_a("FeatherColor") != null ? nbtIn.func_74779_i("FeatherColor") : "0";
             tilecompoundnbt.func_74778_a("FeatherColor", featherColor);
 
             //write the nbt to the tile

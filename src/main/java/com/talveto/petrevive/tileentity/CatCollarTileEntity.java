@@ -26,9 +26,23 @@ public class CatCollarTileEntity extends TileEntity {
 		this(EntityList.cat_collar_entity);
 	}
 	
-	public CompoundNBT write(CompoundNBT compound) {
+	@Override
+	public CompoundNBT func_189515_b(CompoundNBT compound) {
 		super.func_189515_b(compound);
 		return saveToNbt(compound);
+	}
+	
+	/**
+	 * Loads what func_189515_b saved when the chunk is loaded again. saveToNbt leaves out a null
+	 * name, so an absent CatName stays null rather than becoming "".
+	 */
+	@Override
+	public void func_230337_a_(BlockState state, CompoundNBT compound) {
+		super.func_230337_a_(state, compound);
+		loadFromNbt(compound);
+		if (compound.func_74781_a("CatName") == null) {
+			name = null;
+		}
 	}
 	
 	/**
@@ -62,7 +76,7 @@ public class CatCollarTileEntity extends TileEntity {
 	
 	@Override 
 	public CompoundNBT func_189517_E_() { //NBT sent to the client
-		return write(new CompoundNBT());
+		return func_189515_b(new CompoundNBT());
 	}
 	
 	/**

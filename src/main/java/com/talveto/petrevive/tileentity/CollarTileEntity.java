@@ -36,6 +36,19 @@ public class CollarTileEntity extends TileEntity {
 	}
 	
 	/**
+	 * Loads what func_189515_b saved when the chunk is loaded again. saveToNbt leaves out a null
+	 * name, so an absent DogName stays null rather than becoming "".
+	 */
+	@Override
+	public void func_230337_a_(BlockState state, CompoundNBT compound) {
+		super.func_230337_a_(state, compound);
+		loadFromNbt(compound);
+		if (compound.func_74781_a("DogName") == null) {
+			name = null;
+		}
+	}
+	
+	/**
 	 * These keys must stay in step with the ones CollarItem reads for its tooltip.
 	 */
 	public void loadFromNbt(CompoundNBT compound) { //Load the most basic values from NBT

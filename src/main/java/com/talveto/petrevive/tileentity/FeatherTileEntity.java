@@ -25,9 +25,23 @@ public class FeatherTileEntity extends TileEntity {
 		this(EntityList.feather_entity);
 	}
 	
-	public CompoundNBT write(CompoundNBT compound) {
+	@Override
+	public CompoundNBT func_189515_b(CompoundNBT compound) {
 		super.func_189515_b(compound);
 		return saveToNbt(compound);
+	}
+	
+	/**
+	 * Loads what func_189515_b saved when the chunk is loaded again. saveToNbt leaves out a null
+	 * name, so an absent ParrotName stays null rather than becoming "".
+	 */
+	@Override
+	public void func_230337_a_(BlockState state, CompoundNBT compound) {
+		super.func_230337_a_(state, compound);
+		loadFromNbt(compound);
+		if (compound.func_74781_a("ParrotName") == null) {
+			name = null;
+		}
 	}
 	
 	/**
@@ -55,7 +69,7 @@ public class FeatherTileEntity extends TileEntity {
 	
 	@Override 
 	public CompoundNBT func_189517_E_() { //NBT sent to the client
-		return write(new CompoundNBT());
+		return func_189515_b(new CompoundNBT());
 	}
 	
 	/**

@@ -40,6 +40,19 @@ public class HorseSkullTileEntity extends TileEntity {
 	}
 	
 	/**
+	 * Loads what func_189515_b saved when the chunk is loaded again. saveToNbt leaves out a null
+	 * name and the "Horse" placeholder, so an absent HorseName becomes null rather than "".
+	 */
+	@Override
+	public void func_230337_a_(BlockState state, CompoundNBT compound) {
+		super.func_230337_a_(state, compound);
+		loadFromNbt(compound);
+		if (compound.func_74781_a("HorseName") == null) {
+			name = null;
+		}
+	}
+	
+	/**
 	 * HorseName and Type use the same keys HorseSkullItem reads for its tooltip.
 	 */
 	public void loadFromNbt(CompoundNBT compound) { //Load the most basic values from NBT

@@ -17,7 +17,6 @@ public class ItemStack {
     private final Item item;
     private int count;
     private CompoundNBT tag;
-    private ITextComponent displayName;
 
     public ItemStack(Block block) {
         this(block.asItem(), 1);
@@ -58,8 +57,16 @@ public class ItemStack {
         count -= amount;
     }
 
+    /** setDisplayName: as in the game, the name goes into the stack's tag, under "display". */
     public ItemStack func_200302_a(@Nullable ITextComponent name) {
-        displayName = name;
+        CompoundNBT display = new CompoundNBT();
+        if (name != null) {
+            display.func_74778_a("Name", name.getString());
+        }
+        if (tag == null) {
+            tag = new CompoundNBT();
+        }
+        tag.putCompound("display", display);
         return this;
     }
 

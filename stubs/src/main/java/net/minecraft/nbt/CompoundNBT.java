@@ -45,6 +45,10 @@ public class CompoundNBT {
         return func_74762_e(key) != 0;
     }
 
+    public void putCompound(String key, CompoundNBT value) {
+        values.put(key, value);
+    }
+
     @Nullable
     public Object func_74781_a(String key) {
         return values.get(key);

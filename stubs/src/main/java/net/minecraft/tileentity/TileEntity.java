@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 (the host): the data a block keeps at its position.
 package net.minecraft.tileentity;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -39,6 +40,11 @@ public class TileEntity {
         nbt.func_74768_a("y", pos.func_177956_o());
         nbt.func_74768_a("z", pos.func_177952_p());
         return nbt;
+    }
+
+    /** read: the base takes back the position that func_189515_b wrote. */
+    public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+        pos = new BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
     }
 
     /** getUpdateTag: the data sent to clients. */

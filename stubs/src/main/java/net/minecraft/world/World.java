@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): a world of blocks, tile entities and entities; no renderer, no sound device, no saving.
+// Stand-in for Minecraft 1.16.5 (the host): a world of blocks, tile entities and entities; no renderer, no sound device, no save files.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -18,6 +18,7 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameters;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.BasicParticleType;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
@@ -97,6 +98,18 @@ public class World implements IBlockReader {
             tileEntities.put(pos, tileEntity);
         }
         block.func_180633_a(this, pos, state, placer, stack);
+    }
+
+    /** The host saves each tile entity and loads it back into a new one, as when its chunk is saved and loaded again. */
+    public void reload() {
+        for (Map.Entry<BlockPos, TileEntity> entry : tileEntities.entrySet()) {
+            CompoundNBT saved = entry.getValue().func_189515_b(new CompoundNBT());
+            BlockState state = blocks.get(entry.getKey());
+            TileEntity loaded = state.func_177230_c().createTileEntity(state, this);
+            loaded.func_230337_a_(state, saved);
+            loaded.setWorldAndPos(this, loaded.func_174877_v());
+            entry.setValue(loaded);
+        }
     }
 
     /** The host breaks the block at pos for a player: drops come only outside creative mode. */

@@ -97,43 +97,43 @@ public class PetRevive
             // reach it through that static field.
             event.getRegistry().registerAll
                     (
-                            ItemList.golden_fish = (Item) new Item(new Item.Properties()
+                            ItemList.golden_fish = new Item(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(4))
                                     .setRegistryName(location("golden_fish")),
 
 
-                            ItemList.golden_fish_enchanted = (Item) new SimpleFoiledItem(new Item.Properties()
+                            ItemList.golden_fish_enchanted = new SimpleFoiledItem(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(1))
                                     .setRegistryName(location("golden_fish_enchanted")),
 
-                            ItemList.golden_bone = (Item) new Item(new Item.Properties()
+                            ItemList.golden_bone = new Item(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(4))
                                     .setRegistryName(location("golden_bone")),
 
-                            ItemList.golden_bone_enchanted = (Item) new SimpleFoiledItem(new Item.Properties()
+                            ItemList.golden_bone_enchanted = new SimpleFoiledItem(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(1))
                                     .setRegistryName(location("golden_bone_enchanted")),
 
-                            ItemList.golden_seeds = (Item) new Item(new Item.Properties()
+                            ItemList.golden_seeds = new Item(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(4))
                                     .setRegistryName(location("golden_seeds")),
 
-                            ItemList.golden_seeds_enchanted = (Item) new SimpleFoiledItem(new Item.Properties()
+                            ItemList.golden_seeds_enchanted = new SimpleFoiledItem(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(1))
                                     .setRegistryName(location("golden_seeds_enchanted")),
 
-                            ItemList.golden_wheat = (Item) new Item(new Item.Properties()
+                            ItemList.golden_wheat = new Item(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(4))
                                     .setRegistryName(location("golden_wheat")),
 
-                            ItemList.golden_wheat_enchanted = (Item) new SimpleFoiledItem(new Item.Properties()
+                            ItemList.golden_wheat_enchanted = new SimpleFoiledItem(new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_200917_a(1))
                                     .setRegistryName(location("golden_wheat_enchanted")),
@@ -141,22 +141,22 @@ public class PetRevive
 
                             //BLOCKS AS ITEMS
 
-                            ItemList.collar_block = (Item) new CollarItem(BlockList.collar_block, new Item.Properties()
+                            ItemList.collar_block = new CollarItem(BlockList.collar_block, new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_234689_a_())
                                     .setRegistryName(BlockList.collar_block.getRegistryName()),
 
-                            ItemList.cat_collar_block = (Item) new CatCollarItem(BlockList.cat_collar_block, new Item.Properties()
+                            ItemList.cat_collar_block = new CatCollarItem(BlockList.cat_collar_block, new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_234689_a_())
                                     .setRegistryName(BlockList.cat_collar_block.getRegistryName()),
 
-                            ItemList.feather_block = (Item) new FeatherItem(BlockList.feather_block, new Item.Properties()
+                            ItemList.feather_block = new FeatherItem(BlockList.feather_block, new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_234689_a_())
                                     .setRegistryName(BlockList.feather_block.getRegistryName()),
 
-                            ItemList.horse_skull_block = (Item) new HorseSkullItem(BlockList.horse_skull_block, new Item.Properties()
+                            ItemList.horse_skull_block = new HorseSkullItem(BlockList.horse_skull_block, new Item.Properties()
                                     .func_200916_a(ItemGroup.field_78040_i)
                                     .func_234689_a_())
                                     .setRegistryName(BlockList.horse_skull_block.getRegistryName())
@@ -171,25 +171,25 @@ public class PetRevive
             // the death handlers rely on.
             event.getRegistry().registerAll
                     (
-                            BlockList.cat_collar_block = (Block) new CatCollarBlock(AbstractBlock.Properties
+                            BlockList.cat_collar_block = new CatCollarBlock(AbstractBlock.Properties
                                     .func_200945_a(Material.field_151580_n)
                                     .harvestLevel(0)
                                     .func_200947_a(SoundType.field_185854_g))
                                     .setRegistryName(location("cat_collar_block")),
 
-                            BlockList.collar_block = (Block) new CollarBlock(AbstractBlock.Properties
+                            BlockList.collar_block = new CollarBlock(AbstractBlock.Properties
                                     .func_200945_a(Material.field_151580_n)
                                     .harvestLevel(0)
                                     .func_200947_a(SoundType.field_185854_g))
                                     .setRegistryName(location("collar_block")),
 
-                            BlockList.feather_block = (Block) new FeatherBlock(AbstractBlock.Properties
+                            BlockList.feather_block = new FeatherBlock(AbstractBlock.Properties
                                     .func_200945_a(Material.field_151580_n)
                                     .harvestLevel(0)
                                     .func_200947_a(SoundType.field_185854_g))
                                     .setRegistryName(location("feather_block")),
 
-                            BlockList.horse_skull_block = (Block) new HorseSkullBlock(AbstractBlock.Properties
+                            BlockList.horse_skull_block = new HorseSkullBlock(AbstractBlock.Properties
                                     .func_200945_a(Material.field_151580_n)
                                     .harvestLevel(0)
                                     .func_200947_a(SoundType.field_185854_g))

@@ -89,8 +89,8 @@ public class CatCollarBlock extends Block {
 				CompoundNBT compoundnbt = catCollartileentity.saveToNbt(new CompoundNBT());
 				itemstack.func_77982_d(compoundnbt);
 
-				ItemEntity itementity = new ItemEntity(worldIn, (double) pos.func_177958_n(),
-						(double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+				ItemEntity itementity = new ItemEntity(worldIn, pos.func_177958_n(),
+						pos.func_177956_o(), pos.func_177952_p(), itemstack);
 				itementity.func_174869_p();
 				itementity.func_184224_h(true);
 
@@ -167,8 +167,8 @@ public class CatCollarBlock extends Block {
 				itemstack.func_77982_d(compoundnbt);
 
 				BlockPos pos = tileentity.func_174877_v();
-				ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), (double) pos.func_177958_n(),
-						(double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+				ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), pos.func_177958_n(),
+						pos.func_177956_o(), pos.func_177952_p(), itemstack);
 				itementity.func_174869_p();
 
 				tileentity.func_145831_w().func_217376_c(itementity);
@@ -290,8 +290,8 @@ public class CatCollarBlock extends Block {
 			newCat.func_213422_r(variant);
 
 			// Spawn
-			newCat.func_70107_b((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(),
-					(double) pos.func_177952_p() + 0.5D);
+			newCat.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(),
+					pos.func_177952_p() + 0.5D);
 			// The cat stands at the block centre, e.g. block (10, 64, -3) gives (10.5, 64, -2.5).
 			// It belongs to the clicking player.
 			newCat.func_193101_c(player);

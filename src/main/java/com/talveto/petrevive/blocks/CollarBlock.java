@@ -89,8 +89,8 @@ public class CollarBlock extends Block {
 				CompoundNBT compoundnbt = collartileentity.saveToNbt(new CompoundNBT());
 				itemstack.func_77982_d(compoundnbt);
 
-				ItemEntity itementity = new ItemEntity(worldIn, (double) pos.func_177958_n(),
-						(double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+				ItemEntity itementity = new ItemEntity(worldIn, pos.func_177958_n(),
+						pos.func_177956_o(), pos.func_177952_p(), itemstack);
 				itementity.func_174869_p();
 				itementity.func_184224_h(true);
 
@@ -150,8 +150,8 @@ public class CollarBlock extends Block {
 				itemstack.func_77982_d(compoundnbt);
 
 				BlockPos pos = tileentity.func_174877_v();
-				ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), (double) pos.func_177958_n(),
-						(double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+				ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), pos.func_177958_n(),
+						pos.func_177956_o(), pos.func_177952_p(), itemstack);
 				itementity.func_174869_p();
 
 				tileentity.func_145831_w().func_217376_c(itementity);
@@ -257,11 +257,11 @@ public class CollarBlock extends Block {
 			}
 
 			// Centred on the block, e.g. block (10, 64, -3) gives (10.5, 64, -2.5).
-			newWolf.func_70107_b((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(),
-					(double) pos.func_177952_p() + 0.5D);
+			newWolf.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(),
+					pos.func_177952_p() + 0.5D);
 			newWolf.func_193101_c(player);
 			// The revived wolf starts with no attack target.
-			newWolf.func_70624_b((LivingEntity) null);
+			newWolf.func_70624_b(null);
 
 			// Same four effects as the cat, plus a fifth for 600 ticks (30 s) at level II.
 			if (item == ItemList.golden_bone_enchanted) {

@@ -91,7 +91,7 @@ public class FeatherBlock extends Block {
                 itemstack.func_77982_d(compoundnbt);
 
                 // The item appears at the block's corner coordinates, not its centre.
-                ItemEntity itementity = new ItemEntity(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+                ItemEntity itementity = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
                 itementity.func_174869_p();
                 itementity.func_184224_h(true);
                 worldIn.func_217376_c(itementity);
@@ -175,7 +175,7 @@ public class FeatherBlock extends Block {
                 itemstack.func_77982_d(compoundnbt);
 
                 BlockPos pos = tileentity.func_174877_v();
-                ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+                ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
                 itementity.func_174869_p();
 
                 tileentity.func_145831_w().func_217376_c(itementity);
@@ -234,7 +234,7 @@ public class FeatherBlock extends Block {
 
             // Adding 0.5 to x and z centres the parrot in the block; for example, pos (10, 64, -3)
             // spawns it at (10.5, 64, -2.5).
-            newParrot.func_70107_b(((double) pos.func_177958_n() + 0.5D), (double) pos.func_177956_o(), ((double) pos.func_177952_p() + 0.5D));
+            newParrot.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
             newParrot.func_193101_c(player);
 
             //enchanted seeds revive at full health with buffs

@@ -95,7 +95,7 @@ public class HorseSkullBlock extends Block {
                 itemstack.func_77982_d(compoundnbt);
 
                 // The item appears at the block's corner coordinates, not its centre.
-                ItemEntity itementity = new ItemEntity(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+                ItemEntity itementity = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
                 itementity.func_174869_p();
                 itementity.func_184224_h(true);
                 worldIn.func_217376_c(itementity);
@@ -168,7 +168,7 @@ public class HorseSkullBlock extends Block {
                 itemstack.func_77982_d(compoundnbt);
 
                 BlockPos pos = tileentity.func_174877_v();
-                ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+                ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
                 itementity.func_174869_p();
 
                 tileentity.func_145831_w().func_217376_c(itementity);
@@ -246,9 +246,9 @@ public class HorseSkullBlock extends Block {
             horse.func_110148_a(Attributes.field_233830_m_).func_111128_a(tilecompoundnbt.func_74769_h("HorseJump"));
 
             // Adding 0.5 to x and z centres the animal in the block, as with the parrot.
-            horse.func_70107_b(((double) pos.func_177958_n() + 0.5D), (double) pos.func_177956_o(), ((double) pos.func_177952_p() + 0.5D));
+            horse.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
             horse.func_110263_g(player);
-            horse.func_70624_b((LivingEntity) null);
+            horse.func_70624_b(null);
             // Both branches set a fifth of max health, so 25 becomes 5. Enchanted wheat adds only
             // the effects (including absorption, which the parrot never gets), the particles and
             // the sound.

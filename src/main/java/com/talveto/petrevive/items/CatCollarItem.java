@@ -22,12 +22,12 @@ public class CatCollarItem extends BlockItem {
 		// Each line is added only when the lookup for its key is non-null, so a collar without a
 		// stored name shows no name line and still shows the others.
 		if ((stack.func_77942_o()) && (stack.func_77978_p().func_74781_a("CatName") != null)) {
-			final ITextComponent dogname = new StringTextComponent(stack.func_77978_p().func_74779_i("CatName") + "'s Cat Collar");
-			tooltip.add(dogname);
+			final ITextComponent catname = new StringTextComponent(stack.func_77978_p().func_74779_i("CatName") + "'s Cat Collar");
+			tooltip.add(catname);
 		}
 		if ((stack.func_77942_o()) && (stack.func_77978_p().func_74781_a("CatCollarColor") != null)) {
-			final ITextComponent petvariant = new StringTextComponent("Color: " + stack.func_77978_p().func_74779_i("CatCollarColor"));
-			tooltip.add(petvariant);
+			final ITextComponent collarcolor = new StringTextComponent("Color: " + stack.func_77978_p().func_74779_i("CatCollarColor"));
+			tooltip.add(collarcolor);
 		}
 		// CatType holds a string code. "1" to "10" map to names, and "0" or any other value falls
 		// back to Tabby, so "3" shows "Cat Type: Siamese" and "11" shows "Cat Type: Tabby".

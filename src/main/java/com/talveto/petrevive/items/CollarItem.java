@@ -26,8 +26,8 @@ public class CollarItem extends BlockItem {
 			tooltip.add(dogname);
 		}
 		if ((stack.func_77942_o()) && (stack.func_77978_p().func_74781_a("CollarColor") != null)) {
-			final ITextComponent petvariant = new StringTextComponent("Color: " + stack.func_77978_p().func_74779_i("CollarColor"));
-			tooltip.add(petvariant);
+			final ITextComponent collarcolor = new StringTextComponent("Color: " + stack.func_77978_p().func_74779_i("CollarColor"));
+			tooltip.add(collarcolor);
 		}
 	}
 

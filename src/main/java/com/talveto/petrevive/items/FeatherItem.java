@@ -22,8 +22,8 @@ public class FeatherItem extends BlockItem {
 		// These keys match the ones FeatherTileEntity saves. With a name "Kiwi" the first line
 		// reads "Kiwi's Feather".
 		if ((stack.func_77942_o()) && (stack.func_77978_p().func_74781_a("ParrotName") != null)) {
-			final ITextComponent dogname = new StringTextComponent(stack.func_77978_p().func_74779_i("ParrotName") + "'s Feather");
-			tooltip.add(dogname);
+			final ITextComponent parrotname = new StringTextComponent(stack.func_77978_p().func_74779_i("ParrotName") + "'s Feather");
+			tooltip.add(parrotname);
 		}
 		if ((stack.func_77942_o()) && (stack.func_77978_p().func_74781_a("FeatherColor") != null)) {
 			// FeatherColor holds a variant code, not a color name. "0" and anything outside "1" to

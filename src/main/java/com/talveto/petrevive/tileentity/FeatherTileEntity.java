@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class FeatherTileEntity extends TileEntity {
 	
 	private String name; //Pet name
-	private String varient = "0"; //Parrot variant from pet (0-4)
+	private String variant = "0"; //Parrot variant from pet (0-4)
 	
 	public FeatherTileEntity(TileEntityType<?> tileEntityTypeIn) {
 		super(tileEntityTypeIn);
@@ -49,7 +49,7 @@ public class FeatherTileEntity extends TileEntity {
 	 */
 	public void loadFromNbt(CompoundNBT compound) { //Load the most basic values from NBT
 		name = compound.func_74779_i("ParrotName");
-		varient = compound.func_74779_i("FeatherColor");
+		variant = compound.func_74779_i("FeatherColor");
 	}
 	
 	/**
@@ -59,8 +59,8 @@ public class FeatherTileEntity extends TileEntity {
 		if (name != null) {
 			compound.func_74778_a("ParrotName", name);
 		}
-		if (varient != null) {
-			compound.func_74778_a("FeatherColor", varient);
+		if (variant != null) {
+			compound.func_74778_a("FeatherColor", variant);
 		} else {
 			compound.func_74778_a("FeatherColor", "0");
 		}

@@ -1,9 +1,5 @@
 package com.talveto.petrevive;
 
-import com.talveto.petrevive.blocks.CatCollarBlock;
-import com.talveto.petrevive.blocks.CollarBlock;
-import com.talveto.petrevive.blocks.FeatherBlock;
-import com.talveto.petrevive.blocks.HorseSkullBlock;
 import com.talveto.petrevive.lists.BlockList;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
@@ -46,8 +42,7 @@ public class EventHandler {
                 // The cat type is stored as a decimal string, so type 3 is saved as "3" under
                 // CatType.
                 String variant = ""+cat.func_213413_ef();
-                CatCollarBlock block = (CatCollarBlock) BlockList.cat_collar_block.func_176223_P().func_177230_c();
-                ItemStack stack = new ItemStack(block);
+                ItemStack stack = new ItemStack(BlockList.cat_collar_block);
 
                 CompoundNBT compoundnbt = new CompoundNBT();
 
@@ -83,8 +78,7 @@ public class EventHandler {
             WolfEntity wolf = (WolfEntity) event.getEntity();
             if (wolf.func_70909_n()) {
                 World worldIn = wolf.field_70170_p;
-                CollarBlock block = (CollarBlock) BlockList.collar_block.func_176223_P().func_177230_c();
-                ItemStack stack = new ItemStack(block);
+                ItemStack stack = new ItemStack(BlockList.collar_block);
 
                 CompoundNBT compoundnbt = new CompoundNBT();
                 // Unlike the cat and parrot handlers, DogName is always present and falls back to
@@ -119,8 +113,7 @@ public class EventHandler {
             if (parrot.func_70909_n()) {
                 World worldIn = parrot.field_70170_p;
                 String variant = "" + parrot.func_191998_ds();
-                FeatherBlock block = (FeatherBlock) BlockList.feather_block.func_176223_P().func_177230_c();
-                ItemStack stack = new ItemStack(block);
+                ItemStack stack = new ItemStack(BlockList.feather_block);
 
                 CompoundNBT compoundnbt = new CompoundNBT();
                 if (parrot.func_200201_e() != null) {
@@ -150,8 +143,7 @@ public class EventHandler {
             if (horse.func_110248_bS()) {
                 World worldIn = horse.field_70170_p;
                 AttributeModifierManager attributes = horse.func_233645_dx_();
-                HorseSkullBlock block = (HorseSkullBlock) BlockList.horse_skull_block.func_176223_P().func_177230_c();
-                ItemStack stack = new ItemStack(block);
+                ItemStack stack = new ItemStack(BlockList.horse_skull_block);
 
                 CompoundNBT compoundnbt = new CompoundNBT();
                 // The horse's own saved data is written first, so any key put afterwards replaces
